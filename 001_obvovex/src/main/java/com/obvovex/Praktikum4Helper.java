@@ -10,6 +10,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	private int[] startPos; // arr for start position
 	private int[] endPos; // arr for finish position
 	private int[] playerPos; // arr for current player position
+	private boolean[][] explored; // cells the demo has already entered
 
 	private boolean needToClearScreen;
 	private boolean needToSleep;
@@ -119,6 +120,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	 * rekursif (backtracking).
 	 */
 	public void demo() {
+		explored = new boolean[maze.length][maze[0].length];
 		if (runAI('x')) {
 			System.out.println("Reach finish line!");
 		} else {
@@ -127,17 +129,18 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	}
 
 	/**
-	 * Mencoba semua arah secara rekursif, kecuali kembali ke arah langkah
-	 * sebelumnya.
+	 * Mencoba semua arah secara rekursif, kecuali ke sel yang sudah pernah
+	 * dimasuki dalam penelusuran ini.
 	 * 
 	 * @param cameFrom
 	 *            arah langkah terakhir pada mata angin ('e', 's', 'w', 'n')
 	 * @return status apakah reach finish line
 	 */
 	private boolean runAI(char cameFrom) {
+		explored[playerPos[0]][playerPos[1]] = true;
 
 		// if not at end position and last step was not west, try to go east
-		if (!isAtEndPosition() && cameFrom != 'w' && canGoEast()) {
+		if (!isAtEndPosition() && cameFrom != 'w' && canGoEast() && !explored[playerPos[0]][playerPos[1] + 1]) {
 			goEast(); // go east
 			// A failed branch steps back one cell, restoring the position held before this branch.
 			if (!runAI('e')) { // un-able to reach finish line
@@ -146,7 +149,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 		}
 
 		// if not at end position and last step was not north, try to go south
-		if (!isAtEndPosition() && cameFrom != 'n' && canGoSouth()) {
+		if (!isAtEndPosition() && cameFrom != 'n' && canGoSouth() && !explored[playerPos[0] + 1][playerPos[1]]) {
 			goSouth(); // go south
 			if (!runAI('s')) { // un-able to reach finish line
 				goNorth(); // step back north
@@ -154,7 +157,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 		}
 
 		// if not at end position and last step was not east, try to go west
-		if (!isAtEndPosition() && cameFrom != 'e' && canGoWest()) {
+		if (!isAtEndPosition() && cameFrom != 'e' && canGoWest() && !explored[playerPos[0]][playerPos[1] - 1]) {
 			goWest(); // go to west
 			if (!runAI('w')) { // un-able to reach finish line
 				goEast(); // step back east
@@ -162,7 +165,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 		}
 
 		// if not at end position and last step was not south, try to go north
-		if (!isAtEndPosition() && cameFrom != 's' && canGoNorth()) {
+		if (!isAtEndPosition() && cameFrom != 's' && canGoNorth() && !explored[playerPos[0] - 1][playerPos[1]]) {
 			goNorth(); // go to north
 			if (!runAI('n')) { // un-able to reach finish line
 				goSouth(); // step back south

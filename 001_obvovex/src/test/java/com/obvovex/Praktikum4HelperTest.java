@@ -82,4 +82,16 @@ class Praktikum4HelperTest {
 		}
 		assertTrue(helper.isAtEndPosition());
 	}
+
+	@Test
+	void demoReachesFinishOnEveryLevel() {
+		for (int level : new int[] { Praktikum4Helper.EASY_MAZE, Praktikum4Helper.MEDIUM_MAZE,
+				Praktikum4Helper.HARD_MAZE }) {
+			Praktikum4Helper helper = new Praktikum4Helper(level);
+			helper.setAnimationSpeed(0);
+			helper.demo();
+			assertTrue(takeOutput().endsWith("Reach finish line!" + System.lineSeparator()));
+			assertTrue(helper.isAtEndPosition());
+		}
+	}
 }
