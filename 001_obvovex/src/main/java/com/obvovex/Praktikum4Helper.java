@@ -40,10 +40,10 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	 *            nilai lain memakai {@link #EASY_MAZE}.
 	 */
 	public Praktikum4Helper(int level) {
-		// startPos and endPos must exist before initializedMaze fills them in.
+		// startPos and endPos must exist before initializeMaze fills them in.
 		startPos = new int[2];
 		endPos = new int[2];
-		initializedMaze(level);
+		initializeMaze(level);
 		playerPos = new int[2];
 		playerPos[0] = startPos[0];
 		playerPos[1] = startPos[1];
@@ -383,7 +383,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	 * Metode utility untuk inisialisasi variable labirin dan titik awal serta
 	 * akhir.
 	 */
-	private void initializedMaze(int level) {
+	private void initializeMaze(int level) {
 		String[][] maze = { { "###################", "#               ###", "######### #########", "######### #### ####",
 				"######### #### ####", "##                #", "#### ###### ##### #", "#### ###### ##### #",
 				"#### ###### ##### #", "##   ###### #######", "####   ##       ###", "###################" },
