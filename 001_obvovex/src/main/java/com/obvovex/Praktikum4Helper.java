@@ -398,7 +398,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 		int[][] START_POSITION = { { 1, 1 }, { 3, 14 }, { 10, 9 } };
 		int[][] END_POSITION = { { 10, 15 }, { 5, 2 }, { 8, 9 } };
 		// Any level outside 0..2 falls back to the easy maze.
-		int mazeIndex = ((level > 2 || level < 0) ? 0 : level);
+		int mazeIndex = ((level > HARD_MAZE || level < EASY_MAZE) ? EASY_MAZE : level);
 
 		// Each allocated row is then replaced by that string's own char array.
 		this.maze = new char[maze[mazeIndex].length][maze[mazeIndex][0].length()];
