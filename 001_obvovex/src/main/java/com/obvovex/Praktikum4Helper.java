@@ -384,7 +384,7 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 	 * akhir.
 	 */
 	private void initializeMaze(int level) {
-		String[][] maze = { { "###################", "#               ###", "######### #########", "######### #### ####",
+		String[][] mazes = { { "###################", "#               ###", "######### #########", "######### #### ####",
 				"######### #### ####", "##                #", "#### ###### ##### #", "#### ###### ##### #",
 				"#### ###### ##### #", "##   ###### #######", "####   ##       ###", "###################" },
 			{ "###################", "#                ##", "###### #### #### ##", "##       ## ## # ##",
@@ -401,9 +401,9 @@ public class Praktikum4Helper implements PraktikumHelper<Object> {
 		int mazeIndex = ((level > HARD_MAZE || level < EASY_MAZE) ? EASY_MAZE : level);
 
 		// Each allocated row is then replaced by that string's own char array.
-		this.maze = new char[maze[mazeIndex].length][maze[mazeIndex][0].length()];
-		for (int row = 0; row < maze[mazeIndex].length; row++) {
-			this.maze[row] = maze[mazeIndex][row].toCharArray();
+		this.maze = new char[mazes[mazeIndex].length][mazes[mazeIndex][0].length()];
+		for (int row = 0; row < mazes[mazeIndex].length; row++) {
+			this.maze[row] = mazes[mazeIndex][row].toCharArray();
 		}
 		startPos[0] = START_POSITION[mazeIndex][0];
 		startPos[1] = START_POSITION[mazeIndex][1];
